@@ -11,16 +11,17 @@ import org.springframework.web.client.HttpClientErrorException;
 public class KeycloakAdapterTest {
 
 	@Test
-	public void mainPrintsTheToken() throws Exception {
+	public void mainPrintsTheTokenAndTheUsersOfRoles() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(out));
 		try {
-			KeycloakAdapter.main(new String[] { "alice", "pw", "demo" });
+			KeycloakAdapter.main(new String[] { "alice", "pw", "demo", "agent" });
 		} finally {
 			System.setOut(stdout);
 		}
 		assertTrue(out.toString().contains("\"access_token\""));
+		assertTrue(out.toString().matches("(?s).*\nagent: [^\n]*\"alice\"[^\n]*\"bob\".*"));
 	}
 
 	@Test(expected = HttpClientErrorException.Unauthorized.class)

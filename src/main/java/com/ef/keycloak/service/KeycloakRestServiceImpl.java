@@ -1,13 +1,16 @@
 package com.ef.keycloak.service;
 
+import com.ef.keycloak.common.CommonUtils;
 import com.ef.keycloak.config.KeyCloakConfig;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
@@ -50,6 +53,21 @@ public class KeycloakRestServiceImpl implements KeycloakRestService {
 
 	@Override
 	public void getUsersByRole(List<String> useRole) {
+		String realmURL = keyCloakConfig.getAuthServerUrl() + "realms/" + keyCloakConfig.getRealm();
+		MultiValueMap<String, String> map = CommonUtils.configMap();
+		map.add("client_id", keyCloakConfig.getClientId());
+		map.add("client_secret", keyCloakConfig.getClientSecret());
+		map.add("grant_type", "client_credentials");
+		RestTemplate restTemplate = new RestTemplate();
+		Map<?, ?> token = restTemplate.postForObject(realmURL + "/protocol/openid-connect/token", map, Map.class);
+		HttpHeaders headers = new HttpHeaders();
+		headers.setBearerAuth((String) token.get("access_token"));
+		for (String role : useRole) {
+			String users = restTemplate.exchange(keyCloakConfig.getAuthServerUrl() + "admin/realms/"
+					+ keyCloakConfig.getRealm() + "/roles/" + role + "/users", HttpMethod.GET,
+					new HttpEntity<Void>(headers), String.class).getBody();
+			System.out.println(role + ": " + users);
+		}
 
 	}
 
