@@ -10,5 +10,5 @@ public interface KeycloakRestService {
 	 */
 	public String authenticateUser(String userName, String password, String realm) throws URISyntaxException ;
 
-	public void getUsersByRole(List<String> useRole);
+	public void getUsersByRole(List<String> roles);
 }

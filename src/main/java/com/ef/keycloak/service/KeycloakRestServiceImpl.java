@@ -52,7 +52,7 @@ public class KeycloakRestServiceImpl implements KeycloakRestService {
 	}
 
 	@Override
-	public void getUsersByRole(List<String> useRole) {
+	public void getUsersByRole(List<String> roles) {
 		String realmURL = keyCloakConfig.getAuthServerUrl() + "realms/" + keyCloakConfig.getRealm();
 		MultiValueMap<String, String> map = CommonUtils.configMap();
 		map.add("client_id", keyCloakConfig.getClientId());
@@ -62,7 +62,7 @@ public class KeycloakRestServiceImpl implements KeycloakRestService {
 		Map<?, ?> token = restTemplate.postForObject(realmURL + "/protocol/openid-connect/token", map, Map.class);
 		HttpHeaders headers = new HttpHeaders();
 		headers.setBearerAuth((String) token.get("access_token"));
-		for (String role : useRole) {
+		for (String role : roles) {
 			String users = restTemplate.exchange(keyCloakConfig.getAuthServerUrl() + "admin/realms/"
 					+ keyCloakConfig.getRealm() + "/roles/" + role + "/users", HttpMethod.GET,
 					new HttpEntity<Void>(headers), String.class).getBody();
