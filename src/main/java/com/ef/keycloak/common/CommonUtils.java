@@ -9,8 +9,7 @@ public class CommonUtils {
 	 * Returns a new, empty insertion-ordered map on every call.
 	 */
 	public static MultiValueMap<String, String> configMap() {
-		MultiValueMap<String, String> map = new LinkedMultiValueMap<String, String>();
-		return map;
+		return new LinkedMultiValueMap<String, String>();
 	}
 
 }

@@ -46,8 +46,7 @@ public class KeycloakRestServiceImpl implements KeycloakRestService {
 				new HttpHeaders());
 		RestTemplate restTemplate = new RestTemplate();
 		// The JSON reply is returned unparsed; a non-2xx status throws instead of returning.
-		String result = restTemplate.postForObject(new URI(requestURL), request, String.class);
-		return result;
+		return restTemplate.postForObject(new URI(requestURL), request, String.class);
 
 	}
 
